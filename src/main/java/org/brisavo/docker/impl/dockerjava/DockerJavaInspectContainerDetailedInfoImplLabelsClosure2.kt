@@ -1,0 +1,8 @@
+package org.brisavo.docker.impl.dockerjava
+
+/** Lambda to convert the labels to a map */
+internal class DockerJavaInspectContainerDetailedInfoImplLabelsClosure2(
+        private val impl: DockerJavaInspectContainerDetailedInfoImpl,
+) : () -> Map<String, String> {
+    override fun invoke() = impl.response.config?.labels?.toMap() ?: emptyMap()
+}
