@@ -20,9 +20,9 @@ internal class DockerJavaNetworkInfo(
                 get() = InetAddresses.preferredAddress(model.ipAddress, model.globalIPv6Address) ?: throw IllegalStateException()
 
             override val ip4: Inet4Address?
-                get() = model.ipAddress?.let { InetAddress.getByName(it) } as Inet4Address?
+                get() = model.ipAddress?.ifEmpty { null }?.let { InetAddress.getByName(it) } as Inet4Address?
 
             override val ip6: Inet6Address?
-                get() = model.globalIPv6Address?.let { InetAddress.getByName(it) } as Inet6Address?
+                get() = model.globalIPv6Address?.ifEmpty { null }?.let { InetAddress.getByName(it) } as Inet6Address?
         }
 }

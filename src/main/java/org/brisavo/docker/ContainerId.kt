@@ -1,0 +1,4 @@
+package org.brisavo.docker
+
+/** Id of a Docker container */
+data class ContainerId(val value: String)

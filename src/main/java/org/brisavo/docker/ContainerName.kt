@@ -1,0 +1,4 @@
+package org.brisavo.docker
+
+/** Name of a Docker container */
+data class ContainerName(val value: String)
