@@ -18,5 +18,5 @@ class DockerJavaInspectContainerDetailedInfoImpl(
     override val names: List<ContainerName> by lazy(DockerJavaInspectContainerDetailedInfoImplNamesClosure2(this))
     override val environment: Map<String, String> by lazy(DockerJavaInspectContainerDetailedInfoImplEnvironmentClosure2(this))
     override val labels: Map<String, String> by lazy(DockerJavaInspectContainerDetailedInfoImplLabelsClosure2(this))
-    override val network: NetworkSettings get() = DockerJavaNetworkSettings(response.networkSettings)
+    override val network: NetworkSettings by lazy { DockerJavaNetworkSettings(response.networkSettings) }
 }
