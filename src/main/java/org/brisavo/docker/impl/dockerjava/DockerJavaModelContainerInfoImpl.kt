@@ -14,5 +14,5 @@ class DockerJavaModelContainerInfoImpl(
 ) : AbstractContainerInfo() {
     override val id: ContainerId get() = ContainerId(model.id ?: throw IllegalStateException())
     override val created: Instant get() = model.created?.let { Instant.ofEpochSecond(it) } ?: Instant.EPOCH
-    override val names: List<ContainerName> by lazy { model.names?.map { ContainerName(it) } ?: emptyList() }
+    override val names: List<ContainerName> by lazy { model.names?.map { ContainerName(it.removePrefix("/")) } ?: emptyList() }
 }

@@ -24,7 +24,7 @@ class DockerJavaAdaptersTest {
 
     @Test
     fun wrapsListedContainer() = DockerJavaModelContainerInfoImpl(read("""{"Id":"a","Created":9,"Names":["/web"]}""")).run {
-        assertEquals("ContainerId(value=a) 1970-01-01T00:00:09Z [ContainerName(value=/web)]", "$id $created $names")
+        assertEquals("ContainerId(value=a) 1970-01-01T00:00:09Z [ContainerName(value=web)]", "$id $created $names")
     }
 
     @Test
