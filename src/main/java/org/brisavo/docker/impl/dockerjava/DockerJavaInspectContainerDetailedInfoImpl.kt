@@ -15,8 +15,8 @@ class DockerJavaInspectContainerDetailedInfoImpl(
 ) : AbstractContainerDetailedInfo() {
     override val id: ContainerId get() = ContainerId(response.id ?: throw IllegalStateException())
     override val created: Instant get() = response.created?.let { Instant.parse(it) } ?: Instant.EPOCH
-    override val names: List<ContainerName> by lazy(DockerJavaInspectContainerDetailedInfoImplNamesClosure2(this))
-    override val environment: Map<String, String> by lazy(DockerJavaInspectContainerDetailedInfoImplEnvironmentClosure2(this))
-    override val labels: Map<String, String> by lazy(DockerJavaInspectContainerDetailedInfoImplLabelsClosure2(this))
+    override val names: List<ContainerName> by lazy(DockerJavaInspectContainerDetailedInfoImplNamesClosure(this))
+    override val environment: Map<String, String> by lazy(DockerJavaInspectContainerDetailedInfoImplEnvironmentClosure(this))
+    override val labels: Map<String, String> by lazy(DockerJavaInspectContainerDetailedInfoImplLabelsClosure(this))
     override val network: NetworkSettings by lazy { DockerJavaNetworkSettings(response.networkSettings) }
 }

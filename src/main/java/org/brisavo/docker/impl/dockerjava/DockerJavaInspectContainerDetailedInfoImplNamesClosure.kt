@@ -3,7 +3,7 @@ package org.brisavo.docker.impl.dockerjava
 import org.brisavo.docker.ContainerName
 
 /** Lambda to convert the container name, without its leading slash, to a list of names */
-internal class DockerJavaInspectContainerDetailedInfoImplNamesClosure2(
+internal class DockerJavaInspectContainerDetailedInfoImplNamesClosure(
         private val impl: DockerJavaInspectContainerDetailedInfoImpl,
 ) : () -> List<ContainerName> {
     override fun invoke(): List<ContainerName> = impl.response.name?.let { listOf(ContainerName(if (it.startsWith("/")) it.substring(1) else it)) }

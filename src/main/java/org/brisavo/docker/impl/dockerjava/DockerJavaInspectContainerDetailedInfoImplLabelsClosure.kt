@@ -1,7 +1,7 @@
 package org.brisavo.docker.impl.dockerjava
 
 /** Lambda to convert the labels to a map */
-internal class DockerJavaInspectContainerDetailedInfoImplLabelsClosure2(
+internal class DockerJavaInspectContainerDetailedInfoImplLabelsClosure(
         private val impl: DockerJavaInspectContainerDetailedInfoImpl,
 ) : () -> Map<String, String> {
     override fun invoke() = impl.response.config?.labels?.toMap() ?: emptyMap()
