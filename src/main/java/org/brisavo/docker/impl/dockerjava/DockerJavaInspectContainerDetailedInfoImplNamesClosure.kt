@@ -6,6 +6,6 @@ import org.brisavo.docker.ContainerName
 internal class DockerJavaInspectContainerDetailedInfoImplNamesClosure(
         private val impl: DockerJavaInspectContainerDetailedInfoImpl,
 ) : () -> List<ContainerName> {
-    override fun invoke(): List<ContainerName> = impl.response.name?.let { listOf(ContainerName(if (it.startsWith("/")) it.substring(1) else it)) }
+    override fun invoke(): List<ContainerName> = impl.response.name?.let { listOf(ContainerName(it.removePrefix("/"))) }
             ?: emptyList()
 }
